@@ -74,7 +74,7 @@ public class SnjaAds {
         container.addView(mAdView);
         mAdView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Drops the failed view so no empty banner stays in the layout.
                 container.removeAllViews();
             }
