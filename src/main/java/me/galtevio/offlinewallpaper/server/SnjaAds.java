@@ -79,8 +79,7 @@ public class SnjaAds {
                 container.removeAllViews();
             }
         });
-        AdRequest.Builder builder = new AdRequest.Builder();
-        mAdView.loadAd(builder.build());
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 
     InterstitialAd interstitialAd;
@@ -90,11 +89,10 @@ public class SnjaAds {
         boolean done=false;
 
         Date current_date=new Date();
-        Date date=new Date(last_showing);
 
         // Elapsed whole seconds, compared with INTERVAL (15). For example, 15999 ms gives 15 and
         // returns, while 16000 ms gives 16 and shows.
-        long timespan = (current_date.getTime()-date.getTime())/1000;
+        long timespan = (current_date.getTime()-last_showing)/1000;
 
         if(timespan<=INTERVAL)
             return;
